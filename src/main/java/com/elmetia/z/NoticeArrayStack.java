@@ -1,0 +1,233 @@
+package com.elmetia.z;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.kryptanium.util.KTLog;
+import com.kryptanium.util.f;
+import com.elmetia.core.b_2;
+import com.elmetia.core.e;
+import com.elmetia.core.i;
+import com.elmetia.p.t;
+import com.elmetia.p.v;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Process-wide holder of notices split by kind: weak ones accumulate, while the medium and
+ * interstitial lists are trimmed to one entry on every add.
+ */
+public class NoticeArrayStack
+{
+    static NoticeArrayStack instance;
+
+    ArrayList<v> interstitialStack = new ArrayList<v>();
+    ArrayList<v> mediumStack = new ArrayList<v>();
+    ArrayList<v> weakStack = new ArrayList<v>();
+    ArrayList<String> noticeIds = new ArrayList<String>();
+
+    public boolean flag = false;
+
+
+    /**
+     * Lazy singleton with no locking, so callers are expected to stay on one thread.
+     */
+    public static NoticeArrayStack getInstance()
+    {
+        if (instance == null)
+        {
+            instance = new NoticeArrayStack();
+        }
+        return instance;
+    }
+
+
+    /**
+     * A null list is ignored. Each notice's id is recorded whatever its kind, even for kinds that
+     * are then dropped.
+     */
+    public void addNotifications(ArrayList<v> notifications)
+    {
+
+        if (notifications != null)
+        {
+            //after add new notifications, check new notification is in weaknotice or mediumnotice or interstitialnotice
+            ArrayList<v> mediumNotifications = new ArrayList<v>();
+            ArrayList<v> interstitialNotifications = new ArrayList<v>();
+
+            boolean hasNewWeakNotification = false;
+            boolean hasNewMediumNotification = false;
+            boolean hasNewInterstitalNotification = false;
+
+            for (v model : notifications)
+            {
+                t myModel = (t) model;
+                this.noticeIds.add(myModel.a);
+                // Kinds other than 0, 1 and 3 are not stored anywhere but still leave their id in
+                // noticeIds.
+                switch (myModel.h_2)
+                {
+
+                    case 0:
+                        this.weakStack.add(model);
+                        hasNewWeakNotification = true;
+                        break;
+
+                    case 1:
+                        mediumNotifications.add(model);
+                        hasNewMediumNotification = true;
+                        break;
+                    case 3:
+                        // Interstitial notices are kept only while e.f is set; otherwise they are
+                        // dropped without raising their flag.
+                        if (e.f)
+                        {
+                            interstitialNotifications.add(model);
+                            hasNewInterstitalNotification = true;
+                        }
+                        break;
+                }
+            }
+
+            if (!mediumNotifications.isEmpty())
+            {
+                // New entries go to the front and the tail is trimmed to one element, so the first
+                // notice of the newest batch wins. Example: 1 stored plus 3 new gives size 4,
+                // deleteNum 3, leaving the batch's first notice.
+                this.mediumStack.addAll(0, mediumNotifications);
+                int deleteNum = this.mediumStack.size() - 1;
+
+                for (int i = 0; i < deleteNum; i++)
+                {
+                    this.mediumStack.remove(this.mediumStack.size() - 1);
+                }
+            }
+
+
+            if (e.f && !interstitialNotifications.isEmpty())
+            {
+                // Same keep-one rule as the medium list.
+                this.interstitialStack.addAll(0, interstitialNotifications);
+                int deleteNum = this.interstitialStack.size() - 1;
+                for (int i = 0; i < deleteNum; i++)
+                {
+                    this.interstitialStack.remove(this.interstitialStack.size() - 1);
+                }
+            }
+
+            // Runs even when no interstitial arrived, so the stored copy always mirrors the
+            // current list.
+            saveInterstitialNotifications();
+            if (hasNewWeakNotification)
+            {
+                // Each kind raises its own bit value (128, 64, 32) only when that kind actually
+                // arrived in this batch.
+                i.a(128, true);
+            }
+
+            if (hasNewMediumNotification)
+            {
+                i.a(64, true);
+            }
+            if (hasNewInterstitalNotification)
+            {
+                i.a(32, true);
+            }
+        }
+    }
+
+    /**
+     * An empty list removes the key instead of writing an empty array, so loading finds nothing.
+     */
+    private void saveInterstitialNotifications()
+    {
+        if (e.f)
+        {
+            Context context = b_2.a();
+            SharedPreferences.Editor editor = f.b(context);
+            if (this.interstitialStack.isEmpty())
+            {
+                editor.remove("kt_strong_notice_info");
+            }
+            else
+            {
+                try
+                {
+                    JSONObject obj = new JSONObject();
+                    JSONArray array = new JSONArray();
+                    for (v model : this.interstitialStack)
+                    {
+                        t myModel = (t) model;
+                        array.put(myModel.b());
+                    }
+                    obj.put("interstitial_notifications", array);
+                    editor.putString("kt_strong_notice_info", obj.toString());
+                }
+                catch (Exception e)
+                {
+                    // A serialisation failure leaves the key as it was, but the editor is still
+                    // committed below.
+                    KTLog.d("KTNoticeArrayStack", "", e);
+                }
+            }
+            f.a(editor);
+        }
+    }
+
+
+    /**
+     * Appends to whatever is already in memory and applies no keep-one trim, so calling it twice
+     * duplicates entries.
+     */
+    public void loadInterstitialNotifications()
+    {
+
+        if (e.f)
+        {
+            Context context = b_2.a();
+            SharedPreferences sp = f.a(context);
+            String interstitialStackString = sp.getString("kt_strong_notice_info", null);
+
+            if (interstitialStackString != null)
+            {
+                try
+                {
+                    JSONObject json = new JSONObject(interstitialStackString);
+                    // Any parse failure, including a missing array, lands in the catch and leaves
+                    // the list partly filled.
+                    JSONArray array = json.optJSONArray("interstitial_notifications");
+                    int len = array.length();
+                    for (int i = 0; i < len; i++)
+                    {
+                        t model = new t();
+                        model.fromJSON(array.optJSONObject(i), null);
+                        this.interstitialStack.add(model);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    KTLog.d("KTNoticeArrayStack", "", e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the live list, so changes by the caller alter this stack directly.
+     */
+    public ArrayList<v> getInterstitialNotifications()
+    {
+        return this.interstitialStack;
+    }
+
+    public ArrayList<v> getMediumNotifications()
+    {
+        return this.mediumStack;
+    }
+
+
+}
