@@ -1,0 +1,21 @@
+package com.elmetia.core;
+
+import android.content.Context;
+
+/**
+ * Holds the application Context that the notice module's caller hands in.
+ */
+public class b_2
+{
+    private static Context context;
+
+    public static void setContext(Context applicationContext)
+    {
+        context = applicationContext;
+    }
+
+    public static Context a()
+    {
+        return context;
+    }
+}

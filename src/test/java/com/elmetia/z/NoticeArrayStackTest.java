@@ -1,0 +1,102 @@
+package com.elmetia.z;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elmetia.core.b_2;
+import com.elmetia.core.e;
+import com.elmetia.core.i;
+import com.elmetia.p.t;
+import com.elmetia.p.v;
+import com.kryptanium.util.f;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoticeArrayStackTest
+{
+    @Before
+    public void start()
+    {
+        NoticeArrayStack.instance = null;
+        i.flags = 0;
+        e.f = false;
+        b_2.setContext(RuntimeEnvironment.getApplication());
+    }
+
+    private static ArrayList<v> batch(String... idAndKind)
+    {
+        ArrayList<v> notices = new ArrayList<v>();
+        for (String notice : idAndKind)
+        {
+            t model = new t();
+            model.a = notice;
+            model.h_2 = notice.charAt(notice.length() - 1) - '0';
+            notices.add(model);
+        }
+        return notices;
+    }
+
+    private static List<String> ids(List<v> notices)
+    {
+        List<String> ids = new ArrayList<String>();
+        for (v model : notices)
+        {
+            ids.add(((t) model).a);
+        }
+        return ids;
+    }
+
+    @Test
+    public void addSortsByKindKeepsOneAndRaisesOnlyArrivedFlags()
+    {
+        NoticeArrayStack stack = NoticeArrayStack.getInstance();
+        stack.addNotifications(null);
+        assertTrue(stack.noticeIds.isEmpty());
+        assertEquals(0, i.flags);
+
+        stack.addNotifications(batch("w-0", "m-1", "s-3", "x-2"));
+        assertEquals(128 | 64, i.flags);
+        assertTrue(stack.getInterstitialNotifications().isEmpty());
+
+        i.flags = 0;
+        stack.addNotifications(batch("w2-0", "m2-1", "m3-1", "m4-1"));
+        assertEquals(asList("w-0", "w2-0"), ids(stack.weakStack));
+        assertEquals(asList("m2-1"), ids(stack.getMediumNotifications()));
+        assertEquals(asList("w-0", "m-1", "s-3", "x-2", "w2-0", "m2-1", "m3-1", "m4-1"), stack.noticeIds);
+        assertEquals(128 | 64, i.flags);
+
+        e.f = true;
+        i.flags = 0;
+        stack.addNotifications(batch("s2-3", "s3-3"));
+        assertEquals(asList("s2-3"), ids(stack.getInterstitialNotifications()));
+        assertEquals(32, i.flags);
+    }
+
+    @Test
+    public void keptInterstitialIsSavedLoadedAndRemovedWhenEmpty()
+    {
+        e.f = true;
+        NoticeArrayStack.getInstance().addNotifications(batch("s-3", "s2-3"));
+        NoticeArrayStack.instance = null;
+        NoticeArrayStack loaded = NoticeArrayStack.getInstance();
+        loaded.loadInterstitialNotifications();
+        assertEquals(1, loaded.getInterstitialNotifications().size());
+        t model = (t) loaded.getInterstitialNotifications().get(0);
+        assertEquals("s-3", model.a);
+        assertEquals(3, model.h_2);
+
+        loaded.getInterstitialNotifications().clear();
+        loaded.addNotifications(batch("w-0"));
+        assertFalse(f.a(RuntimeEnvironment.getApplication()).contains("kt_strong_notice_info"));
+    }
+}

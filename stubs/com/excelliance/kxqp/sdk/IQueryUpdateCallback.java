@@ -1,0 +1,8 @@
+package com.excelliance.kxqp.sdk;
+
+/**
+ * Stand-in for the update service's callback type.
+ */
+public interface IQueryUpdateCallback {
+	void onUpdateResult(int result);
+}
