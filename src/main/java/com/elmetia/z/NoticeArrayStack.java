@@ -8,8 +8,8 @@ import com.kryptanium.util.f;
 import com.elmetia.core.b_2;
 import com.elmetia.core.e;
 import com.elmetia.core.i;
-import com.elmetia.p.t;
-import com.elmetia.p.v;
+import com.elmetia.p.NoticeModel;
+import com.elmetia.p.Notice;
 
 import java.util.ArrayList;
 
@@ -24,9 +24,9 @@ public class NoticeArrayStack
 {
     static NoticeArrayStack instance;
 
-    ArrayList<v> interstitialStack = new ArrayList<v>();
-    ArrayList<v> mediumStack = new ArrayList<v>();
-    ArrayList<v> weakStack = new ArrayList<v>();
+    ArrayList<Notice> interstitialStack = new ArrayList<Notice>();
+    ArrayList<Notice> mediumStack = new ArrayList<Notice>();
+    ArrayList<Notice> weakStack = new ArrayList<Notice>();
     ArrayList<String> noticeIds = new ArrayList<String>();
 
     public boolean flag = false;
@@ -49,26 +49,26 @@ public class NoticeArrayStack
      * A null list is ignored. Each notice's id is recorded whatever its kind, even for kinds that
      * are then dropped.
      */
-    public void addNotifications(ArrayList<v> notifications)
+    public void addNotifications(ArrayList<Notice> notifications)
     {
 
         if (notifications != null)
         {
             //after add new notifications, check new notification is in weaknotice or mediumnotice or interstitialnotice
-            ArrayList<v> mediumNotifications = new ArrayList<v>();
-            ArrayList<v> interstitialNotifications = new ArrayList<v>();
+            ArrayList<Notice> mediumNotifications = new ArrayList<Notice>();
+            ArrayList<Notice> interstitialNotifications = new ArrayList<Notice>();
 
             boolean hasNewWeakNotification = false;
             boolean hasNewMediumNotification = false;
             boolean hasNewInterstitalNotification = false;
 
-            for (v model : notifications)
+            for (Notice model : notifications)
             {
-                t myModel = (t) model;
-                this.noticeIds.add(myModel.a);
+                NoticeModel myModel = (NoticeModel) model;
+                this.noticeIds.add(myModel.id);
                 // Kinds other than 0, 1 and 3 are not stored anywhere but still leave their id in
                 // noticeIds.
-                switch (myModel.h_2)
+                switch (myModel.kind)
                 {
 
                     case 0:
@@ -158,10 +158,10 @@ public class NoticeArrayStack
                 {
                     JSONObject obj = new JSONObject();
                     JSONArray array = new JSONArray();
-                    for (v model : this.interstitialStack)
+                    for (Notice model : this.interstitialStack)
                     {
-                        t myModel = (t) model;
-                        array.put(myModel.b());
+                        NoticeModel myModel = (NoticeModel) model;
+                        array.put(myModel.toJSON());
                     }
                     obj.put("interstitial_notifications", array);
                     editor.putString("kt_strong_notice_info", obj.toString());
@@ -202,7 +202,7 @@ public class NoticeArrayStack
                     int len = array.length();
                     for (int i = 0; i < len; i++)
                     {
-                        t model = new t();
+                        NoticeModel model = new NoticeModel();
                         model.fromJSON(array.optJSONObject(i), null);
                         this.interstitialStack.add(model);
                     }
@@ -219,12 +219,12 @@ public class NoticeArrayStack
     /**
      * Returns the live list, so changes by the caller alter this stack directly.
      */
-    public ArrayList<v> getInterstitialNotifications()
+    public ArrayList<Notice> getInterstitialNotifications()
     {
         return this.interstitialStack;
     }
 
-    public ArrayList<v> getMediumNotifications()
+    public ArrayList<Notice> getMediumNotifications()
     {
         return this.mediumStack;
     }

@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.elmetia.core.b_2;
 import com.elmetia.core.e;
 import com.elmetia.core.i;
-import com.elmetia.p.t;
-import com.elmetia.p.v;
+import com.elmetia.p.NoticeModel;
+import com.elmetia.p.Notice;
 import com.kryptanium.util.f;
 
 import java.util.ArrayList;
@@ -33,25 +33,25 @@ public class NoticeArrayStackTest
         b_2.setContext(RuntimeEnvironment.getApplication());
     }
 
-    private static ArrayList<v> batch(String... idAndKind)
+    private static ArrayList<Notice> batch(String... idAndKind)
     {
-        ArrayList<v> notices = new ArrayList<v>();
+        ArrayList<Notice> notices = new ArrayList<Notice>();
         for (String notice : idAndKind)
         {
-            t model = new t();
-            model.a = notice;
-            model.h_2 = notice.charAt(notice.length() - 1) - '0';
+            NoticeModel model = new NoticeModel();
+            model.id = notice;
+            model.kind = notice.charAt(notice.length() - 1) - '0';
             notices.add(model);
         }
         return notices;
     }
 
-    private static List<String> ids(List<v> notices)
+    private static List<String> ids(List<Notice> notices)
     {
         List<String> ids = new ArrayList<String>();
-        for (v model : notices)
+        for (Notice model : notices)
         {
-            ids.add(((t) model).a);
+            ids.add(((NoticeModel) model).id);
         }
         return ids;
     }
@@ -91,9 +91,9 @@ public class NoticeArrayStackTest
         NoticeArrayStack loaded = NoticeArrayStack.getInstance();
         loaded.loadInterstitialNotifications();
         assertEquals(1, loaded.getInterstitialNotifications().size());
-        t model = (t) loaded.getInterstitialNotifications().get(0);
-        assertEquals("s-3", model.a);
-        assertEquals(3, model.h_2);
+        NoticeModel model = (NoticeModel) loaded.getInterstitialNotifications().get(0);
+        assertEquals("s-3", model.id);
+        assertEquals(3, model.kind);
 
         loaded.getInterstitialNotifications().clear();
         loaded.addNotifications(batch("w-0"));
