@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.kryptanium.util.KTLog;
 import com.kryptanium.util.f;
-import com.elmetia.core.b_2;
-import com.elmetia.core.e;
-import com.elmetia.core.i;
+import com.elmetia.core.AppContext;
+import com.elmetia.core.NoticeSettings;
+import com.elmetia.core.NoticeFlags;
 import com.elmetia.p.NoticeModel;
 import com.elmetia.p.Notice;
 
@@ -81,9 +81,9 @@ public class NoticeArrayStack
                         hasNewMediumNotification = true;
                         break;
                     case 3:
-                        // Interstitial notices are kept only while e.f is set; otherwise they are
-                        // dropped without raising their flag.
-                        if (e.f)
+                        // Interstitial notices are kept only while interstitialEnabled is on; else
+                        // they are dropped without raising their flag.
+                        if (NoticeSettings.interstitialEnabled)
                         {
                             interstitialNotifications.add(model);
                             hasNewInterstitalNotification = true;
@@ -107,7 +107,7 @@ public class NoticeArrayStack
             }
 
 
-            if (e.f && !interstitialNotifications.isEmpty())
+            if (NoticeSettings.interstitialEnabled && !interstitialNotifications.isEmpty())
             {
                 // Same keep-one rule as the medium list.
                 this.interstitialStack.addAll(0, interstitialNotifications);
@@ -125,16 +125,16 @@ public class NoticeArrayStack
             {
                 // Each kind raises its own bit value (128, 64, 32) only when that kind actually
                 // arrived in this batch.
-                i.a(128, true);
+                NoticeFlags.set(128, true);
             }
 
             if (hasNewMediumNotification)
             {
-                i.a(64, true);
+                NoticeFlags.set(64, true);
             }
             if (hasNewInterstitalNotification)
             {
-                i.a(32, true);
+                NoticeFlags.set(32, true);
             }
         }
     }
@@ -144,9 +144,9 @@ public class NoticeArrayStack
      */
     private void saveInterstitialNotifications()
     {
-        if (e.f)
+        if (NoticeSettings.interstitialEnabled)
         {
-            Context context = b_2.a();
+            Context context = AppContext.getContext();
             SharedPreferences.Editor editor = f.b(context);
             if (this.interstitialStack.isEmpty())
             {
@@ -185,9 +185,9 @@ public class NoticeArrayStack
     public void loadInterstitialNotifications()
     {
 
-        if (e.f)
+        if (NoticeSettings.interstitialEnabled)
         {
-            Context context = b_2.a();
+            Context context = AppContext.getContext();
             SharedPreferences sp = f.a(context);
             String interstitialStackString = sp.getString("kt_strong_notice_info", null);
 

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.elmetia.core.b_2;
-import com.elmetia.core.e;
-import com.elmetia.core.i;
+import com.elmetia.core.AppContext;
+import com.elmetia.core.NoticeSettings;
+import com.elmetia.core.NoticeFlags;
 import com.elmetia.p.NoticeModel;
 import com.elmetia.p.Notice;
 import com.kryptanium.util.f;
@@ -28,9 +28,9 @@ public class NoticeArrayStackTest
     public void start()
     {
         NoticeArrayStack.instance = null;
-        i.flags = 0;
-        e.f = false;
-        b_2.setContext(RuntimeEnvironment.getApplication());
+        NoticeFlags.flags = 0;
+        NoticeSettings.interstitialEnabled = false;
+        AppContext.setContext(RuntimeEnvironment.getApplication());
     }
 
     private static ArrayList<Notice> batch(String... idAndKind)
@@ -62,30 +62,30 @@ public class NoticeArrayStackTest
         NoticeArrayStack stack = NoticeArrayStack.getInstance();
         stack.addNotifications(null);
         assertTrue(stack.noticeIds.isEmpty());
-        assertEquals(0, i.flags);
+        assertEquals(0, NoticeFlags.flags);
 
         stack.addNotifications(batch("w-0", "m-1", "s-3", "x-2"));
-        assertEquals(128 | 64, i.flags);
+        assertEquals(128 | 64, NoticeFlags.flags);
         assertTrue(stack.getInterstitialNotifications().isEmpty());
 
-        i.flags = 0;
+        NoticeFlags.flags = 0;
         stack.addNotifications(batch("w2-0", "m2-1", "m3-1", "m4-1"));
         assertEquals(asList("w-0", "w2-0"), ids(stack.weakStack));
         assertEquals(asList("m2-1"), ids(stack.getMediumNotifications()));
         assertEquals(asList("w-0", "m-1", "s-3", "x-2", "w2-0", "m2-1", "m3-1", "m4-1"), stack.noticeIds);
-        assertEquals(128 | 64, i.flags);
+        assertEquals(128 | 64, NoticeFlags.flags);
 
-        e.f = true;
-        i.flags = 0;
+        NoticeSettings.interstitialEnabled = true;
+        NoticeFlags.flags = 0;
         stack.addNotifications(batch("s2-3", "s3-3"));
         assertEquals(asList("s2-3"), ids(stack.getInterstitialNotifications()));
-        assertEquals(32, i.flags);
+        assertEquals(32, NoticeFlags.flags);
     }
 
     @Test
     public void keptInterstitialIsSavedLoadedAndRemovedWhenEmpty()
     {
-        e.f = true;
+        NoticeSettings.interstitialEnabled = true;
         NoticeArrayStack.getInstance().addNotifications(batch("s-3", "s2-3"));
         NoticeArrayStack.instance = null;
         NoticeArrayStack loaded = NoticeArrayStack.getInstance();

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the application Context that the notice module's caller hands in.
  */
-public class b_2
+public class AppContext
 {
     private static Context context;
 
@@ -14,7 +14,7 @@ public class b_2
         context = applicationContext;
     }
 
-    public static Context a()
+    public static Context getContext()
     {
         return context;
     }

@@ -3,10 +3,10 @@ package com.elmetia.core;
 /**
  * The notice module's switches, set by its caller.
  */
-public class e
+public class NoticeSettings
 {
     /**
      * Whether interstitial notices are kept; off until the caller turns it on.
      */
-    public static boolean f = false;
+    public static boolean interstitialEnabled = false;
 }

@@ -3,11 +3,11 @@ package com.elmetia.core;
 /**
  * The notice module's unread-notice flags: 128 weak, 64 medium, 32 interstitial.
  */
-public class i
+public class NoticeFlags
 {
     public static int flags = 0;
 
-    public static void a(int bit, boolean on)
+    public static void set(int bit, boolean on)
     {
         flags = on ? flags | bit : flags & ~bit;
     }
