@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs that Lua calls, each made after a launch through the manifest. */
+/** The plugin calls that Lua makes, each after a launch through the manifest. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class PluginsTest {
 	private AppActivity activity;
 	
 	@Before
